@@ -1,0 +1,48 @@
+package app.crosshair.listeners;
+
+import android.view.View;
+
+import app.ui.dialog.CrosshairChoiceFragment;
+import app.ui.InterstitialAdManager;
+
+import b.m.b.c0;
+
+import com.dalrovel.crosshairheadshot.MainActivity;
+
+public final class ColorPickerListener implements View.OnClickListener {
+    public final MainActivity activity;
+
+    @Override public final void onClick(View view) {
+        int i = activity.adClickCounter;
+        // After a reset to 1 the counter goes 2, 3, 4, so an ad is attempted on every fourth
+        // click.
+        if (i % 4==0) {
+            activity.adClickCounter=1;
+
+            if (InterstitialAdManager.interstitialAd!=null) {
+                InterstitialAdManager.interstitialAd.b(new EmptyInterstitialCallback(activity));
+                InterstitialAdManager.interstitialAd.d(activity);
+                // A new ad is requested only after one was shown.
+                activity.adLoader.loadAd();
+            }
+
+        } else  activity.adClickCounter=i+1;
+
+        // The dialog opens on every click, whether or not an ad was shown.
+        CrosshairChoiceFragment fragment = new CrosshairChoiceFragment(activity,activity);
+        activity.crosshairDialog = fragment;
+        c0 fragmentManager = activity.n();
+        fragment.q0 = false;
+        fragment.r0 = true;
+        // adds the dialog fragment with tag "TAG" and commits the transaction
+        b.m.b.a_2 transaction = new b.m.b.a_2(fragmentManager);
+        transaction.e(0, fragment, "TAG", 1);
+        transaction.d(false);
+
+    }
+
+    public ColorPickerListener(MainActivity activity) {
+        this.activity=activity;
+    }
+
+}

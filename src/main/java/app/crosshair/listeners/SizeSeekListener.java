@@ -1,0 +1,31 @@
+package app.crosshair.listeners;
+
+import android.widget.SeekBar;
+
+import com.dalrovel.crosshairheadshot.MainActivity;
+
+public class SizeSeekListener implements SeekBar.OnSeekBarChangeListener {
+    public final MainActivity activity;
+
+    public SizeSeekListener(MainActivity activity) {
+        this.activity=activity;
+    }
+
+    /**
+     * Every change, by the user or in code, updates the label, stores the size and calls
+     * updateCrosshair; z is ignored.
+     */
+    @Override public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+        this.activity.binding.sizeText.setText("%" + i);
+        MainActivity mainActivity = this.activity;
+        mainActivity.crosshairSize = i;
+        mainActivity.updateCrosshair();
+    }
+
+    @Override public void onStartTrackingTouch(SeekBar seekBar) {
+    }
+
+    @Override public void onStopTrackingTouch(SeekBar seekBar) {
+    }
+
+}

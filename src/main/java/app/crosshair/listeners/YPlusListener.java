@@ -1,0 +1,28 @@
+package app.crosshair.listeners;
+
+import android.view.View;
+
+import app.util.text.StringUtils;
+
+import com.dalrovel.crosshairheadshot.MainActivity;
+
+public final class YPlusListener implements View.OnClickListener {
+    public final MainActivity activity;
+
+    @Override public final void onClick(View view) {
+        // Y rises by the current step, and the label is rebuilt as "Y:<y>\nX:<x>" before
+        // updateCrosshair.
+        activity.offsetY += activity.step;
+        activity.binding.positionText.setText(StringUtils.newBuilder("Y:")
+                .append(activity.offsetY)
+                .append("\nX:")
+                .append(activity.offsetX)
+                .toString());
+        activity.updateCrosshair();
+    }
+
+    public YPlusListener(MainActivity activity) {
+        this.activity=activity;
+    }
+
+}

@@ -1,0 +1,30 @@
+package app.ui.dialog;
+
+import android.view.View;
+
+import app.crosshair.core.adapter.AppSelectionState;
+import app.storage.AppListStore;
+
+public final class RemoveClickListener implements View.OnClickListener {
+  public final AppSelectDialog dialog;
+
+  @Override
+  public final void onClick(View view) {
+    AppSelectDialog dialog = this.dialog;
+    // Removes the package from the stored list first, then from the adapter's list, so the visible
+    // rows match storage.
+    new AppListStore(dialog.context).remove(dialog.packageName);
+    // The callback must be an AppSelectionState, or this cast throws.
+    AppSelectionState adapter = (AppSelectionState) dialog.callback;
+    adapter.items.remove(adapter.selected);
+    adapter.notifyDataSetChanged();
+    dialog.dismiss();
+  }
+
+  public RemoveClickListener(AppSelectDialog dialog) {
+    this.dialog = dialog;
+  }
+  
+  
+  
+}
