@@ -11,8 +11,8 @@ import app.model.AppEntry;
 import app.model.CrosshairModel;
 import app.util.text.StringUtils;
 
-import c.c.e.d0.a_2;
-import c.c.e.i;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import com.dalrovel.crosshairheadshot.R;
 
@@ -25,13 +25,13 @@ import java.util.ArrayList;
 public class AppListStore {
 
     public final SharedPreferences prefs;
-    public final i gson;
+    public final Gson gson;
 
     public AppListStore(Context context) {
         // Preferences file "applist" with mode 0; the list is stored under the same key name
         // inside it.
         prefs = context.getSharedPreferences("applist", 0);
-        gson = new i();
+        gson = new Gson();
     }
 
     /**
@@ -40,16 +40,16 @@ public class AppListStore {
      */
     public ArrayList<String> loadAppList() {
         String raw = prefs.getString("applist", null);
-        Type type = new a_2<ArrayList<String>>() {}.b;
-        return (raw != null && raw.length() > 1) ? (ArrayList<String>) gson.b(raw, type) : null;
+        Type type = new TypeToken<ArrayList<String>>() {}.getType();
+        return (raw != null && raw.length() > 1) ? (ArrayList<String>) gson.fromJson(raw, type) : null;
     }
 
     public void saveAppList(Object list) {
-        prefs.edit().putString("applist", gson.f(list)).apply();
+        prefs.edit().putString("applist", gson.toJson(list)).apply();
     }
 
     public void saveCursorModel(Object model) {
-        prefs.edit().putString("cursormodel", gson.f(model)).apply();
+        prefs.edit().putString("cursormodel", gson.toJson(model)).apply();
     }
 
     /**
@@ -58,8 +58,8 @@ public class AppListStore {
      */
     public CrosshairModel loadCursorModel() {
         String raw = prefs.getString("cursormodel", null);
-        Type type = new a_2<CrosshairModel>() {}.b;
-        return (raw != null && raw.length() > 1) ? (CrosshairModel) gson.b(raw, type) : default_model();
+        Type type = new TypeToken<CrosshairModel>() {}.getType();
+        return (raw != null && raw.length() > 1) ? (CrosshairModel) gson.fromJson(raw, type) : default_model();
     }
 
     /**

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public class SpacingDecoration extends RecyclerView.l {
+public class SpacingDecoration extends RecyclerView.ItemDecoration {
 
     public int spanCount;
     public float spacing;
@@ -16,10 +16,10 @@ public class SpacingDecoration extends RecyclerView.l {
     }
 
     @Override
-    public void d(Rect rect, View view, RecyclerView recyclerView, RecyclerView.x state) {
-        RecyclerView.a0 holder = RecyclerView.K(view);
+    public void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
+        RecyclerView.ViewHolder holder = recyclerView.getChildViewHolder(view);
         // A view with no holder gets position -1, and Java's % then yields column -1.
-        int itemPosition = holder != null ? holder.g() : -1;
+        int itemPosition = holder != null ? holder.getAbsoluteAdapterPosition() : -1;
         int column = itemPosition % spanCount;
 
         // The cast applies before dividing. Width 1000, spacing 100, span 3 gives

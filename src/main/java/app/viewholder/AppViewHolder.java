@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.AppItemBinding;
 
-public class AppViewHolder extends RecyclerView.a0 {
+public class AppViewHolder extends RecyclerView.ViewHolder {
 
     public AppItemBinding binding;
 

@@ -5,7 +5,7 @@ import android.view.View;
 import app.ui.dialog.CrosshairChoiceFragment;
 import app.ui.InterstitialAdManager;
 
-import b.m.b.c0;
+import androidx.fragment.app.FragmentManager;
 
 import com.dalrovel.crosshairheadshot.MainActivity;
 
@@ -23,7 +23,7 @@ public final class ColorPickerListener implements View.OnClickListener {
                 InterstitialAdManager.interstitialAd.b(new EmptyInterstitialCallback(activity));
                 InterstitialAdManager.interstitialAd.d(activity);
                 // A new ad is requested only after one was shown.
-                activity.adLoader.loadAd();
+                activity.adLoader.loadInterstitialAd();
             }
 
         } else  activity.adClickCounter=i+1;
@@ -31,13 +31,9 @@ public final class ColorPickerListener implements View.OnClickListener {
         // The dialog opens on every click, whether or not an ad was shown.
         CrosshairChoiceFragment fragment = new CrosshairChoiceFragment(activity,activity);
         activity.crosshairDialog = fragment;
-        c0 fragmentManager = activity.n();
-        fragment.q0 = false;
-        fragment.r0 = true;
+        FragmentManager fragmentManager = activity.getSupportFragmentManager();
         // adds the dialog fragment with tag "TAG" and commits the transaction
-        b.m.b.a_2 transaction = new b.m.b.a_2(fragmentManager);
-        transaction.e(0, fragment, "TAG", 1);
-        transaction.d(false);
+        fragment.show(fragmentManager, "TAG");
 
     }
 

@@ -6,7 +6,7 @@ import com.dalrovel.crosshairheadshot.MainActivity;
 
 import me.tankery.lib.circularseekbar.CircularSeekBar;
 
-public class RotationSeekListener implements CircularSeekBar.a_2 {
+public class RotationSeekListener implements CircularSeekBar.OnCircularSeekBarChangeListener {
 
     public final MainActivity activity;
 
@@ -14,12 +14,21 @@ public class RotationSeekListener implements CircularSeekBar.a_2 {
         this.activity = activity;
     }
 
-    public void a(CircularSeekBar circularSeekBar, float f, boolean z) {
+    @Override
+    public void onProgressChanged(CircularSeekBar circularSeekBar, float f, boolean z) {
         // The float angle is truncated toward zero, so 45.9 gives 45°, and that int is stored as
         // the rotation.
         this.activity.binding.rotationText.setText(StringUtils.newBuilder("Rotation\n").append((int) f).append("\u00b0").toString());
         MainActivity mainActivity = this.activity;
         mainActivity.crosshairRotation = (int) f;
         mainActivity.updateCrosshair();
+    }
+
+    @Override
+    public void onStopTrackingTouch(CircularSeekBar circularSeekBar) {
+    }
+
+    @Override
+    public void onStartTrackingTouch(CircularSeekBar circularSeekBar) {
     }
 }

@@ -42,7 +42,7 @@ public final class ToggleServiceListener implements View.OnClickListener {
                         // instead of here; with none, it starts at once.
                         InterstitialAdManager.interstitialAd.b(new InterstitialCallback(activity));
                         InterstitialAdManager.interstitialAd.d(activity);
-                        activity.adLoader.loadAd();
+                        activity.adLoader.loadInterstitialAd();
                     } else activity.startCrosshairService();
                 } else {
                     activity.prefs.editor.putInt("interstitial", activity.prefs.preferences.getInt("interstitial", 1) + 1);

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -11,6 +13,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dalrovel.crosshairheadshot.R;
 import com.google.android.gms.ads.AdView;
 
 import me.tankery.lib.circularseekbar.CircularSeekBar;
@@ -36,7 +39,7 @@ public final class MainLayoutBinding {
 
   public final Button secondButton;
 
-  public final SeekBar seekBar;
+  public final SeekBar opacitySeekBar;
 
   public final Button thirdButton;
 
@@ -46,25 +49,25 @@ public final class MainLayoutBinding {
 
   public final Button sixthButton;
 
-  public final TextView labelFirst;
+  public final TextView opacityText;
 
-  public final TextView labelSecond;
+  public final TextView positionText;
 
   public final Button seventhButton;
 
-  public final CircularSeekBar circularSeekBar;
+  public final CircularSeekBar rotationSeekBar;
 
-  public final SeekBar secondSeekBar;
+  public final SeekBar sizeSeekBar;
 
-  public final Button eighthButton;
+  public final Button startButton;
 
   public final Button ninthButton;
 
-  public final TextView labelThird;
+  public final TextView rotationText;
 
-  public final TextView labelFourth;
+  public final TextView sizeText;
 
-  public final TextView labelFifth;
+  public final TextView stepText;
 
   /**
    * Takes every view of the layout, but keeps only those with a matching field. The constructor
@@ -78,13 +81,13 @@ public final class MainLayoutBinding {
       ImageView iconFirst, ImageView iconSecond,
       CardView secondCardView, ImageView iconThird,
       ImageView iconFourth, LinearLayout topLayout,
-      LinearLayout bottomLayout, Button secondButton, SeekBar seekBar,
+      LinearLayout bottomLayout, Button secondButton, SeekBar opacitySeekBar,
       Button thirdButton, Button fourthButton, Button fifthButton,
-      Button sixthButton, TextView labelFirst, TextView labelSecond,
+      Button sixthButton, TextView opacityText, TextView positionText,
       Button seventhButton, LinearLayout sideLayout,
-      CircularSeekBar circularSeekBar, SeekBar secondSeekBar,
-      Button eighthButton, Button ninthButton, TextView titleView,
-      TextView labelThird, TextView labelFourth, TextView labelFifth,
+      CircularSeekBar rotationSeekBar, SeekBar sizeSeekBar,
+      Button startButton, Button ninthButton, TextView titleView,
+      TextView rotationText, TextView sizeText, TextView stepText,
       TextView subtitleView, TextView hintView, Toolbar toolbar,
       TextView valueView, LinearLayout footerLayout) {
     this.root = root;
@@ -95,21 +98,52 @@ public final class MainLayoutBinding {
     this.iconSecond = iconSecond;
     this.iconThird = iconThird;
     this.secondButton = secondButton;
-    this.seekBar = seekBar;
+    this.opacitySeekBar = opacitySeekBar;
     this.thirdButton = thirdButton;
     this.fourthButton = fourthButton;
     this.fifthButton = fifthButton;
     this.sixthButton = sixthButton;
-    this.labelFirst = labelFirst;
-    this.labelSecond = labelSecond;
+    this.opacityText = opacityText;
+    this.positionText = positionText;
     this.seventhButton = seventhButton;
-    this.circularSeekBar = circularSeekBar;
-    this.secondSeekBar = secondSeekBar;
-    this.eighthButton = eighthButton;
+    this.rotationSeekBar = rotationSeekBar;
+    this.sizeSeekBar = sizeSeekBar;
+    this.startButton = startButton;
     this.ninthButton = ninthButton;
-    this.labelThird = labelThird;
-    this.labelFourth = labelFourth;
-    this.labelFifth = labelFifth;
+    this.rotationText = rotationText;
+    this.sizeText = sizeText;
+    this.stepText = stepText;
+  }
+
+  /**
+   * Inflates the main screen with no parent and looks up each view by the ID of its parameter's
+   * name.
+   */
+  public static MainLayoutBinding inflate(LayoutInflater inflater) {
+    View view = inflater.inflate(R.layout.main_layout, null, false);
+    return new MainLayoutBinding((LinearLayout) view, find(view, R.id.adView),
+        find(view, R.id.appsRecyclerView), find(view, R.id.shareButton),
+        find(view, R.id.constraintLayout), find(view, R.id.firstCardView),
+        find(view, R.id.iconFirst), find(view, R.id.iconSecond),
+        find(view, R.id.secondCardView), find(view, R.id.iconThird),
+        find(view, R.id.iconFourth), find(view, R.id.topLayout),
+        find(view, R.id.bottomLayout), find(view, R.id.secondButton), find(view, R.id.opacitySeekBar),
+        find(view, R.id.thirdButton), find(view, R.id.fourthButton), find(view, R.id.fifthButton),
+        find(view, R.id.sixthButton), find(view, R.id.opacityText), find(view, R.id.positionText),
+        find(view, R.id.seventhButton), find(view, R.id.sideLayout),
+        find(view, R.id.rotationSeekBar), find(view, R.id.sizeSeekBar),
+        find(view, R.id.startButton), find(view, R.id.ninthButton), find(view, R.id.titleView),
+        find(view, R.id.rotationText), find(view, R.id.sizeText), find(view, R.id.stepText),
+        find(view, R.id.subtitleView), find(view, R.id.hintView), find(view, R.id.toolbar),
+        find(view, R.id.valueView), find(view, R.id.footerLayout));
+  }
+
+  private static <T extends View> T find(View root, int id) {
+    T view = root.findViewById(id);
+    if (view == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+    }
+    return view;
   }
 
 }

@@ -10,6 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
 import com.dalrovel.crosshairheadshot.R;
 
 import app.crosshair.core.adapter.CrosshairAdapter;
@@ -21,7 +23,7 @@ import java.util.ArrayList;
 /**
  * Bottom sheet that shows crosshair drawables in a grid and hands callback to the adapter.
  */
-public class CrosshairChoiceFragment extends c.c.b.c.g.e_2 {
+public class CrosshairChoiceFragment extends BottomSheetDialogFragment {
     public final CrosshairCallback callback;
     public final Activity activity;
     public ChoiceDialogBinding binding;
@@ -32,7 +34,7 @@ public class CrosshairChoiceFragment extends c.c.b.c.g.e_2 {
     }
 
     @Override
-    public View P(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
         View inflate = inflater.inflate(R.layout.dialog_choise_crosshair, container, false);
         RecyclerView recyclerView  = inflate.findViewById(R.id.appRecyclerView);
         if (recyclerView != null) {

@@ -13,7 +13,7 @@ public final class RemoveClickListener implements View.OnClickListener {
     AppSelectDialog dialog = this.dialog;
     // Removes the package from the stored list first, then from the adapter's list, so the visible
     // rows match storage.
-    new AppListStore(dialog.context).remove(dialog.packageName);
+    new AppListStore(dialog.context).removeApp(dialog.packageName);
     // The callback must be an AppSelectionState, or this cast throws.
     AppSelectionState adapter = (AppSelectionState) dialog.callback;
     adapter.items.remove(adapter.selected);

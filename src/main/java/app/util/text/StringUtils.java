@@ -5,9 +5,7 @@ import android.os.RemoteException;
 import android.util.Log;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-import b.m.b.m;
+import androidx.fragment.app.Fragment;
 
 import c.c.b.b.a.w.b.g1;
 
@@ -23,14 +21,6 @@ public class StringUtils {
         builder.append(suffix);
         builder.append(value);
         builder.append(separator);
-        return builder.toString();
-    }
-
-    // append RecyclerView.A() text to StringBuilder and return a String
-    public static String appendRecyclerText(RecyclerView view, StringBuilder builder) {
-        // The caller's builder is changed in place, and the result includes anything it already
-        // held.
-        builder.append(view.A());
         return builder.toString();
     }
 
@@ -50,7 +40,7 @@ public class StringUtils {
         return a + b;
     }
 
-    public static String concatObject(String a, m value, String b) {
+    public static String concatObject(String a, Fragment value, String b) {
         return a + value + b;
     }
 

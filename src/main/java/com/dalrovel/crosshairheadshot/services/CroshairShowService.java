@@ -24,7 +24,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.i.b.l;
+import androidx.core.app.NotificationCompat;
 
 import app.listeners.CenterClickListener;
 import app.listeners.ResetClickListener;
@@ -331,13 +331,13 @@ public class CroshairShowService extends Service {
                 notificationChannel.setSound(null, null);
                 notificationManager.createNotificationChannel(notificationChannel);
             }
-            l notbui = new l(this.getBaseContext(), channelId);
-            notbui.d(this.getResources().getString(R.string.app_name));
-            notbui.i(null);
-            notbui.v.icon = R.drawable.b2;
-            notbui.v.contentView = notificationViews;
+            NotificationCompat.Builder notbui = new NotificationCompat.Builder(this.getBaseContext(), channelId);
+            notbui.setContentTitle(this.getResources().getString(R.string.app_name));
+            notbui.setSound(null);
+            notbui.setSmallIcon(R.drawable.b2);
+            notbui.setContent(notificationViews);
             // The id must be non-zero, because startForeground rejects zero.
-            startForeground(4444, notbui.a());
+            startForeground(4444, notbui.build());
         } catch (Exception e) {
             e.printStackTrace();
         }
