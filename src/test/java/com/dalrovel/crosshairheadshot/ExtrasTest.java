@@ -85,9 +85,10 @@ public class ExtrasTest {
     @Test
     public void startUpLoadsTheBannerAndSetsUpPush() {
         MainActivity activity = startMain();
-        assertEquals(View.VISIBLE, activity.binding.adView.getVisibility());
         new AdStateListener(activity).c(new k());
         assertEquals(View.GONE, activity.binding.adView.getVisibility());
+        new AdStateListener(activity).e();
+        assertEquals(View.VISIBLE, activity.binding.adView.getVisibility());
         assertEquals(activity.getString(R.string.one_signal_app_id), k3.appId);
     }
 }

@@ -4,6 +4,7 @@ import static com.dalrovel.crosshairheadshot.TestSupport.idle;
 import static com.dalrovel.crosshairheadshot.TestSupport.saved;
 import static com.dalrovel.crosshairheadshot.TestSupport.startMain;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -14,6 +15,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
+import android.view.View;
 import android.view.WindowManager;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -95,7 +97,8 @@ public class OverlayTest {
 
     @Test
     public void notificationButtonsStopOpenTheMenuAndHideTheCrosshair() {
-        CroshairShowService service = Robolectric.buildService(CroshairShowService.class).create().startCommand(0, 1).get();
+        ServiceController<CroshairShowService> controller = Robolectric.buildService(CroshairShowService.class).create().startCommand(0, 1);
+        CroshairShowService service = controller.get();
         assertEquals(R.layout.notification_bar, shadowOf(service).getLastForegroundNotification().contentView.getLayoutId());
         service.menuView.findViewById(R.id.removeMenu).performClick();
         assertNull(service.menuView);
@@ -113,6 +116,10 @@ public class OverlayTest {
         service.sendBroadcast(new Intent("com.dalrovel.crosshairheadshot.ACTION.SERVICE_STOP"));
         idle();
         assertTrue(shadowOf(service).isStoppedBySelf());
+        View crosshair = service.crosshairView;
+        controller.destroy();
+        assertFalse(crosshair.isAttachedToWindow());
+        assertNull(service.menuView);
     }
 
     @Test
