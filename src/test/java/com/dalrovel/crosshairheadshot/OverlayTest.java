@@ -132,4 +132,13 @@ public class OverlayTest {
         assertEquals(90f, service.crosshairView.getRotation(), 0f);
         assertEquals(100, service.crosshairView.getImageAlpha());
     }
+
+    @Test
+    public void stickyRestartWithNoIntentShowsTheCrosshairAgain() {
+        CroshairShowService service = Robolectric.buildService(CroshairShowService.class).create().get();
+        service.onStartCommand(null, 0, 1);
+        idle();
+        assertTrue(service.crosshairView.isAttachedToWindow());
+        assertTrue(service.menuView.isAttachedToWindow());
+    }
 }

@@ -310,9 +310,9 @@ public class CroshairShowService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        // "IS_UPDATE" only refreshes a crosshair already on screen. Any other start adds the
-        // crosshair window and opens the menu.
-        if (Objects.equals(intent.getAction(), "IS_UPDATE")) {
+        // "IS_UPDATE" only refreshes a crosshair already on screen. Any other start, and the
+        // system's restart with a null intent, adds the crosshair window and opens the menu.
+        if (intent != null && Objects.equals(intent.getAction(), "IS_UPDATE")) {
             if (crosshairView != null) {
                 applyCrosshairSettings();
                 windowManager.updateViewLayout(crosshairView, crosshairParams);
