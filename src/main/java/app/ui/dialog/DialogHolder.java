@@ -17,7 +17,6 @@ public class DialogHolder implements h.a.a.d_2.a_2 {
     public void onColorChosen(int position, int color) {
         MainActivity activity = host.navigator.activity;
         activity.selectedColor = color;
-        activity.crosshairModel.color = color;
         activity.updateCrosshair();
     }
 }
