@@ -41,7 +41,7 @@ public class AppListStore {
     public ArrayList<String> loadAppList() {
         String raw = prefs.getString("applist", null);
         Type type = new TypeToken<ArrayList<String>>() {}.getType();
-        return (raw != null && raw.length() > 1) ? (ArrayList<String>) gson.fromJson(raw, type) : null;
+        return (raw != null && raw.length() > 1) ? gson.fromJson(raw, type) : null;
     }
 
     public void saveAppList(Object list) {
@@ -59,7 +59,7 @@ public class AppListStore {
     public CrosshairModel loadCursorModel() {
         String raw = prefs.getString("cursormodel", null);
         Type type = new TypeToken<CrosshairModel>() {}.getType();
-        return (raw != null && raw.length() > 1) ? (CrosshairModel) gson.fromJson(raw, type) : default_model();
+        return (raw != null && raw.length() > 1) ? gson.fromJson(raw, type) : default_model();
     }
 
     /**

@@ -34,22 +34,21 @@ public final class ColorDialogListener implements View.OnClickListener {
         int selectedColor = this.activity.selectedColor;
         // The list is cleared first so repeated clicks don't append the color array twice.
         state.selectedPackages.clear();
-        h.a.a.d_2 picker = new h.a.a.d_2(state.activity);
-        state.dialog = picker;
+        h.a.a.d_2 shownPicker = new h.a.a.d_2(state.activity);
+        state.dialog = shownPicker;
         // f later becomes the GridLayoutManager span count, giving five colors per row.
-        picker.f = 5;
+        shownPicker.f = 5;
         state.selectedPackages.addAll(Arrays.asList(state.activity.getResources().getStringArray(R.array.colorArray)));
         ArrayList<String> strs = state.selectedPackages;
-        picker.b = new ArrayList<>();
+        shownPicker.b = new ArrayList<>();
         for (int i2 = 0; i2< strs.size(); i2++) {
             // Color.parseColor throws IllegalArgumentException on an unrecognized entry, which
             // aborts the whole click.
-            picker.b.add(new h.a.a.a_2(Color.parseColor(strs.get(i2)), false));
+            shownPicker.b.add(new h.a.a.a_2(Color.parseColor(strs.get(i2)), false));
         }
-        picker.g = "Select CrossHair Color";
+        shownPicker.g = "Select CrossHair Color";
         // A selectedColor of 0 preselects nothing, because the marking loop is skipped for 0.
-        picker.s = selectedColor;
-        h.a.a.d_2 shownPicker = state.dialog;
+        shownPicker.s = selectedColor;
         shownPicker.a = new DialogHolder(state);
         // With o set, the button drawable below becomes R.drawable.round_button.
         shownPicker.o = true;

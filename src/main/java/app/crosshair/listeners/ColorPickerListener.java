@@ -5,8 +5,6 @@ import android.view.View;
 import app.ui.dialog.CrosshairChoiceFragment;
 import app.ui.InterstitialAdManager;
 
-import androidx.fragment.app.FragmentManager;
-
 import com.dalrovel.crosshairheadshot.MainActivity;
 
 public final class ColorPickerListener implements View.OnClickListener {
@@ -31,9 +29,8 @@ public final class ColorPickerListener implements View.OnClickListener {
         // The dialog opens on every click, whether or not an ad was shown.
         CrosshairChoiceFragment fragment = new CrosshairChoiceFragment(activity,activity);
         activity.crosshairDialog = fragment;
-        FragmentManager fragmentManager = activity.getSupportFragmentManager();
         // adds the dialog fragment with tag "TAG" and commits the transaction
-        fragment.show(fragmentManager, "TAG");
+        fragment.show(activity.getSupportFragmentManager(), "TAG");
 
     }
 

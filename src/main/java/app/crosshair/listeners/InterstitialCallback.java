@@ -20,9 +20,7 @@ public class InterstitialCallback extends c.c.b.b.a.j {
      * exists.
      */
     @Override public void a() {
-        MainActivity mainActivity = this.activity;
-        int statusCode = MainActivity.statusCode;
-        mainActivity.startCrosshairService();
+        this.activity.startCrosshairService();
 
     }
 

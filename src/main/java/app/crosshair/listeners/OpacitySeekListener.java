@@ -17,9 +17,8 @@ public class OpacitySeekListener implements SeekBar.OnSeekBarChangeListener {
      */
     @Override public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
         this.activity.binding.opacityText.setText("%" + i);
-        MainActivity mainActivity = this.activity;
-        mainActivity.crosshairOpacity = i;
-        mainActivity.updateCrosshair();
+        this.activity.crosshairOpacity = i;
+        this.activity.updateCrosshair();
     }
 
     @Override public void onStartTrackingTouch(SeekBar seekBar) {

@@ -23,14 +23,12 @@ public final class RateNowListener implements DialogInterface.OnClickListener {
         this.activity.prefs.editor.putBoolean("rate_later", true);
         this.activity.prefs.editor.apply();
         try {
-            MainActivity mainActivity = this.activity;
             // The market URI needs a store app; without one, ActivityNotFoundException sends this
             // to the web URL.
-            mainActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + this.activity.getPackageName())));
+            this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + this.activity.getPackageName())));
         } catch (ActivityNotFoundException e) {
             // no store app installed, fall back to the web page
-            MainActivity mainActivity = this.activity;
-            mainActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(StringUtils.newBuilder("https://play.google.com/store/apps/details?id=").append(this.activity.getPackageName()).toString())));
+            this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(StringUtils.newBuilder("https://play.google.com/store/apps/details?id=").append(this.activity.getPackageName()).toString())));
         }
     }
 }

@@ -19,9 +19,8 @@ public class RotationSeekListener implements CircularSeekBar.OnCircularSeekBarCh
         // The float angle is truncated toward zero, so 45.9 gives 45°, and that int is stored as
         // the rotation.
         this.activity.binding.rotationText.setText(StringUtils.newBuilder("Rotation\n").append((int) f).append("\u00b0").toString());
-        MainActivity mainActivity = this.activity;
-        mainActivity.crosshairRotation = (int) f;
-        mainActivity.updateCrosshair();
+        this.activity.crosshairRotation = (int) f;
+        this.activity.updateCrosshair();
     }
 
     @Override

@@ -17,9 +17,8 @@ public class SizeSeekListener implements SeekBar.OnSeekBarChangeListener {
      */
     @Override public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
         this.activity.binding.sizeText.setText("%" + i);
-        MainActivity mainActivity = this.activity;
-        mainActivity.crosshairSize = i;
-        mainActivity.updateCrosshair();
+        this.activity.crosshairSize = i;
+        this.activity.updateCrosshair();
     }
 
     @Override public void onStartTrackingTouch(SeekBar seekBar) {

@@ -19,7 +19,6 @@ public final class ToggleServiceListener implements View.OnClickListener {
     public final MainActivity activity;
 
     @Override public final void onClick(View view) {
-        MainActivity activity = this.activity;
         Objects.requireNonNull(activity);
         boolean permissionRequested = false;
         // overlay permission is needed before the crosshair service can draw

@@ -32,7 +32,7 @@ public final class AppItemBinding {
       missingId = R.id.appName;
       TextView appName = view.findViewById(R.id.appName);
       if (appName != null) {
-        return new AppItemBinding((LinearLayout) view, itemLayout, appLogo, appName);
+        return new AppItemBinding(itemLayout, itemLayout, appLogo, appName);
       }
     }
     String resourceName = view.getResources().getResourceName(missingId);

@@ -36,10 +36,8 @@ public class AppSelectDialog extends Dialog {
         getWindow().setGravity(17);
         getWindow().getAttributes().windowAnimations = R.style.Dialog;
         getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         // -2 is WRAP_CONTENT for both width and height, so the window sizes to its content.
         getWindow().setLayout(-2, -2);
-        getWindow().setGravity(17);
 
         View inflate = getLayoutInflater()
                 .inflate(R.layout.dialog_app_select, null, false);
@@ -53,13 +51,10 @@ public class AppSelectDialog extends Dialog {
                 i = R.id.dialog_exit;
                 LinearLayout exitLayout = inflate.findViewById(R.id.dialog_exit);
                 if (exitLayout != null) {
-                    LinearLayout linearLayout = (LinearLayout) inflate;
-                    LinearLayout root =  linearLayout;
-
-                    this.appBinding = new DialogAppSelectBinding(root, deleteAppLayout, openAppLayout, exitLayout);
+                    this.appBinding = new DialogAppSelectBinding((LinearLayout) inflate, deleteAppLayout, openAppLayout, exitLayout);
                     // Listeners are attached only after all three views are found. Every action
                     // dismisses the dialog.
-                    setContentView(linearLayout);
+                    setContentView(appBinding.root);
                     this.appBinding.exitLayout
                             .setOnClickListener(new DismissClickListener(this));
                     this.appBinding.openAppLayout

@@ -10,7 +10,6 @@ public final class BoostClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    AppSelectDialog dialog = this.dialog;
     // Passes the package under the "package_name" extra, and closes the dialog only after the
     // activity is started.
     dialog.context.startActivity(new Intent(dialog.context, BoostActivity.class)

@@ -43,21 +43,16 @@ public class CrosshairChoiceFragment extends BottomSheetDialogFragment {
             // Four columns per row. The 49 entries below fill 12 full rows and one item on a
             // thirteenth row.
             recyclerView.setLayoutManager(new GridLayoutManager(activity, 4));
-            RecyclerView recyclerView1 = binding.appRecyclerView;
-            Activity dialogActivity = this.activity;
             // List order is the grid's display order. Some suffixes in the b and c runs are
             // skipped, so a position does not match a drawable's number. Example: position 6 is
             // b12.
             ArrayList<Integer> drawableList = new ArrayList<>();
-
-
-
-                       drawableList.add(R.drawable.b1);
-                        drawableList.add(R.drawable.b2);
-                        drawableList.add(R.drawable.b3);
-                        drawableList.add(R.drawable.b4);
-                        drawableList.add(R.drawable.b5);
-                        drawableList.add(R.drawable.b6);
+            drawableList.add(R.drawable.b1);
+            drawableList.add(R.drawable.b2);
+            drawableList.add(R.drawable.b3);
+            drawableList.add(R.drawable.b4);
+            drawableList.add(R.drawable.b5);
+            drawableList.add(R.drawable.b6);
             drawableList.add(R.drawable.b12);
             drawableList.add(R.drawable.b13);
             drawableList.add(R.drawable.b14);
@@ -102,10 +97,8 @@ public class CrosshairChoiceFragment extends BottomSheetDialogFragment {
             drawableList.add(R.drawable.c33);
             drawableList.add(R.drawable.c34);
 
-            CrosshairCallback marker = this.callback;
-            recyclerView1.setAdapter(new CrosshairAdapter(dialogActivity, drawableList, marker));
-            ConstraintLayout constraintLayout = this.binding.rootLayout;
-            return constraintLayout;
+            binding.appRecyclerView.setAdapter(new CrosshairAdapter(activity, drawableList, callback));
+            return binding.rootLayout;
         }
         // Reached only when the layout has no appRecyclerView, and names that ID.
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.appRecyclerView)));

@@ -29,7 +29,6 @@ public class LoadingDialog extends Dialog {
         this.getWindow().setGravity(17);
         this.getWindow().getAttributes().windowAnimations = R.style.Dialog;
         this.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        this.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         this.setContentView(R.layout.dialog_progress);
         // Applied at creation, so the flag fixed in the constructor is the one that takes effect.
         this.setCancelable(this.cancelable);

@@ -10,7 +10,6 @@ public final class RemoveClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    AppSelectDialog dialog = this.dialog;
     // Removes the package from the stored list first, then from the adapter's list, so the visible
     // rows match storage.
     new AppListStore(dialog.context).removeApp(dialog.packageName);

@@ -55,8 +55,6 @@ import java.util.ArrayList;
  * overlay's start button and the games list.
  */
 public class MainActivity extends AppCompatActivity implements CrosshairCallback {
-    public static int statusCode;
-
     public MainLayoutBinding binding;
     public AppListStore appListStore;
     public CrosshairModel crosshairModel;
