@@ -59,13 +59,13 @@ public class AppListStore {
     public CrosshairModel loadCursorModel() {
         String raw = prefs.getString("cursormodel", null);
         Type type = new TypeToken<CrosshairModel>() {}.getType();
-        return (raw != null && raw.length() > 1) ? gson.fromJson(raw, type) : default_model();
+        return (raw != null && raw.length() > 1) ? gson.fromJson(raw, type) : defaultModel();
     }
 
     /**
      * Must stay in step with the defaults in CenterClickListener.
      */
-    private CrosshairModel default_model() {
+    private CrosshairModel defaultModel() {
         // icon, color, alpha, size, rotation, x, y
         return new CrosshairModel(R.drawable.b1, -16777216, 255, 100, 0, 0, 0);
     }

@@ -10,8 +10,8 @@ import android.view.WindowManager;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import app.ui.dialog.AppListState;
-import app.ui.dialog.DialogHolder;
+import app.ui.dialog.ColorPickerState;
+import app.ui.dialog.ColorChosenListener;
 
 import c.d.o4;
 
@@ -30,16 +30,16 @@ public final class ColorDialogListener implements View.OnClickListener {
     public final MainActivity activity;
 
     @Override public final void onClick(View view) {
-        AppListState state = this.activity.appListState;
+        ColorPickerState state = this.activity.colorPickerState;
         int selectedColor = this.activity.selectedColor;
         // The list is cleared first so repeated clicks don't append the color array twice.
-        state.selectedPackages.clear();
+        state.colorStrings.clear();
         h.a.a.d_2 shownPicker = new h.a.a.d_2(state.activity);
-        state.dialog = shownPicker;
+        state.picker = shownPicker;
         // f later becomes the GridLayoutManager span count, giving five colors per row.
         shownPicker.f = 5;
-        state.selectedPackages.addAll(Arrays.asList(state.activity.getResources().getStringArray(R.array.colorArray)));
-        ArrayList<String> strs = state.selectedPackages;
+        state.colorStrings.addAll(Arrays.asList(state.activity.getResources().getStringArray(R.array.colorArray)));
+        ArrayList<String> strs = state.colorStrings;
         shownPicker.b = new ArrayList<>();
         for (int i2 = 0; i2< strs.size(); i2++) {
             // Color.parseColor throws IllegalArgumentException on an unrecognized entry, which
@@ -49,7 +49,7 @@ public final class ColorDialogListener implements View.OnClickListener {
         shownPicker.g = "Select CrossHair Color";
         // A selectedColor of 0 preselects nothing, because the marking loop is skipped for 0.
         shownPicker.s = selectedColor;
-        shownPicker.a = new DialogHolder(state);
+        shownPicker.a = new ColorChosenListener(state);
         // With o set, the button drawable below becomes R.drawable.round_button.
         shownPicker.o = true;
         WeakReference<Activity> weakReference = shownPicker.e;

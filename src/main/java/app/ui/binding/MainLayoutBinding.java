@@ -31,29 +31,29 @@ public final class MainLayoutBinding {
 
   public final Button shareButton;
 
-  public final ImageView iconFirst;
+  public final ImageView shapeIcon;
 
-  public final ImageView iconSecond;
+  public final ImageView colorIcon;
 
-  public final ImageView iconThird;
+  public final ImageView centerIcon;
 
-  public final Button secondButton;
+  public final Button yPlusButton;
 
   public final SeekBar opacitySeekBar;
 
-  public final Button thirdButton;
+  public final Button yMinusButton;
 
-  public final Button fourthButton;
+  public final Button xPlusButton;
 
-  public final Button fifthButton;
+  public final Button xMinusButton;
 
-  public final Button sixthButton;
+  public final Button stepPlusButton;
 
   public final TextView opacityText;
 
   public final TextView positionText;
 
-  public final Button seventhButton;
+  public final Button stepMinusButton;
 
   public final CircularSeekBar rotationSeekBar;
 
@@ -61,7 +61,7 @@ public final class MainLayoutBinding {
 
   public final Button startButton;
 
-  public final Button ninthButton;
+  public final Button defaultsButton;
 
   public final TextView rotationText;
 
@@ -78,15 +78,15 @@ public final class MainLayoutBinding {
   public MainLayoutBinding(LinearLayout root, AdView adView,
       RecyclerView appsRecyclerView, Button shareButton,
       ConstraintLayout constraintLayout, CardView firstCardView,
-      ImageView iconFirst, ImageView iconSecond,
-      CardView secondCardView, ImageView iconThird,
+      ImageView shapeIcon, ImageView colorIcon,
+      CardView secondCardView, ImageView centerIcon,
       ImageView iconFourth, LinearLayout topLayout,
-      LinearLayout bottomLayout, Button secondButton, SeekBar opacitySeekBar,
-      Button thirdButton, Button fourthButton, Button fifthButton,
-      Button sixthButton, TextView opacityText, TextView positionText,
-      Button seventhButton, LinearLayout sideLayout,
+      LinearLayout bottomLayout, Button yPlusButton, SeekBar opacitySeekBar,
+      Button yMinusButton, Button xPlusButton, Button xMinusButton,
+      Button stepPlusButton, TextView opacityText, TextView positionText,
+      Button stepMinusButton, LinearLayout sideLayout,
       CircularSeekBar rotationSeekBar, SeekBar sizeSeekBar,
-      Button startButton, Button ninthButton, TextView titleView,
+      Button startButton, Button defaultsButton, TextView titleView,
       TextView rotationText, TextView sizeText, TextView stepText,
       TextView subtitleView, TextView hintView, Toolbar toolbar,
       TextView valueView, LinearLayout footerLayout) {
@@ -94,22 +94,22 @@ public final class MainLayoutBinding {
     this.adView = adView;
     this.appsRecyclerView = appsRecyclerView;
     this.shareButton = shareButton;
-    this.iconFirst = iconFirst;
-    this.iconSecond = iconSecond;
-    this.iconThird = iconThird;
-    this.secondButton = secondButton;
+    this.shapeIcon = shapeIcon;
+    this.colorIcon = colorIcon;
+    this.centerIcon = centerIcon;
+    this.yPlusButton = yPlusButton;
     this.opacitySeekBar = opacitySeekBar;
-    this.thirdButton = thirdButton;
-    this.fourthButton = fourthButton;
-    this.fifthButton = fifthButton;
-    this.sixthButton = sixthButton;
+    this.yMinusButton = yMinusButton;
+    this.xPlusButton = xPlusButton;
+    this.xMinusButton = xMinusButton;
+    this.stepPlusButton = stepPlusButton;
     this.opacityText = opacityText;
     this.positionText = positionText;
-    this.seventhButton = seventhButton;
+    this.stepMinusButton = stepMinusButton;
     this.rotationSeekBar = rotationSeekBar;
     this.sizeSeekBar = sizeSeekBar;
     this.startButton = startButton;
-    this.ninthButton = ninthButton;
+    this.defaultsButton = defaultsButton;
     this.rotationText = rotationText;
     this.sizeText = sizeText;
     this.stepText = stepText;

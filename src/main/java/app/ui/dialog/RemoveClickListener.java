@@ -2,7 +2,7 @@ package app.ui.dialog;
 
 import android.view.View;
 
-import app.crosshair.core.adapter.AppSelectionState;
+import app.crosshair.core.adapter.AppListAdapter;
 import app.storage.AppListStore;
 
 public final class RemoveClickListener implements View.OnClickListener {
@@ -13,8 +13,8 @@ public final class RemoveClickListener implements View.OnClickListener {
     // Removes the package from the stored list first, then from the adapter's list, so the visible
     // rows match storage.
     new AppListStore(dialog.context).removeApp(dialog.packageName);
-    // The callback must be an AppSelectionState, or this cast throws.
-    AppSelectionState adapter = (AppSelectionState) dialog.callback;
+    // The callback must be an AppListAdapter, or this cast throws.
+    AppListAdapter adapter = (AppListAdapter) dialog.callback;
     adapter.items.remove(adapter.selected);
     adapter.notifyDataSetChanged();
     dialog.dismiss();

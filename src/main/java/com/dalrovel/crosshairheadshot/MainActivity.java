@@ -12,10 +12,10 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.PopupMenu;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import app.crosshair.core.adapter.AppSelectionState;
+import app.crosshair.core.adapter.AppListAdapter;
 import app.crosshair.listeners.AdStateListener;
 import app.crosshair.listeners.ColorDialogListener;
-import app.crosshair.listeners.ColorPickerListener;
+import app.crosshair.listeners.CrosshairChoiceListener;
 import app.crosshair.listeners.MainActivityHolder;
 import app.crosshair.listeners.OpacitySeekListener;
 import app.crosshair.listeners.PopupMenuListener;
@@ -32,7 +32,7 @@ import app.crosshair.listeners.ToggleServiceListener;
 import app.crosshair.listeners.XMinusListener;
 import app.crosshair.listeners.XPlusListener;
 import app.crosshair.listeners.YPlusListener;
-import app.crosshair.listeners.YStepDownListener;
+import app.crosshair.listeners.YMinusListener;
 import app.marker.CrosshairCallback;
 import app.model.CrosshairModel;
 import app.storage.AppListStore;
@@ -40,7 +40,7 @@ import app.storage.PrefsHolder;
 import app.ui.InterstitialAdManager;
 import app.ui.SpacingDecoration;
 import app.ui.binding.MainLayoutBinding;
-import app.ui.dialog.AppListState;
+import app.ui.dialog.ColorPickerState;
 import app.ui.dialog.CrosshairChoiceFragment;
 import app.util.text.StringUtils;
 
@@ -68,7 +68,7 @@ public class MainActivity extends AppCompatActivity implements CrosshairCallback
     public int step = 1;
     public int adClickCounter = 1;
     public PrefsHolder prefs;
-    public AppListState appListState;
+    public ColorPickerState colorPickerState;
     public InterstitialAdManager adLoader;
     public CrosshairChoiceFragment crosshairDialog;
 
@@ -78,7 +78,7 @@ public class MainActivity extends AppCompatActivity implements CrosshairCallback
         binding = MainLayoutBinding.inflate(getLayoutInflater());
         setContentView(binding.root);
         prefs = new PrefsHolder(this, "settings");
-        appListState = new AppListState(this, new MainActivityHolder(this));
+        colorPickerState = new ColorPickerState(this, new MainActivityHolder(this));
         appListStore = new AppListStore(this);
         crosshairModel = appListStore.loadCursorModel();
         crosshairSize = crosshairModel.size;
@@ -97,23 +97,23 @@ public class MainActivity extends AppCompatActivity implements CrosshairCallback
         binding.rotationText.setText(StringUtils.newBuilder("Rotation\n").append(crosshairRotation).append("\u00b0").toString());
         binding.positionText.setText(StringUtils.newBuilder("Y:").append(offsetY).append("\nX:").append(offsetX).toString());
         StringUtils.setTextWithInt(StringUtils.newBuilder(""), step, binding.stepText);
-        binding.iconFirst.setImageResource(crosshairModel.resId);
-        binding.iconSecond.setColorFilter(crosshairModel.color);
+        binding.shapeIcon.setImageResource(crosshairModel.resId);
+        binding.colorIcon.setColorFilter(crosshairModel.color);
         binding.startButton.setText(isServiceRunning() ? R.string.stop : R.string.start);
 
         binding.sizeSeekBar.setOnSeekBarChangeListener(new SizeSeekListener(this));
         binding.opacitySeekBar.setOnSeekBarChangeListener(new OpacitySeekListener(this));
         binding.rotationSeekBar.setOnSeekBarChangeListener(new RotationSeekListener(this));
-        binding.iconFirst.setOnClickListener(new ColorPickerListener(this));
-        binding.iconSecond.setOnClickListener(new ColorDialogListener(this));
-        binding.iconThird.setOnClickListener(new ResetPositionListener(this));
-        binding.secondButton.setOnClickListener(new YPlusListener(this));
-        binding.thirdButton.setOnClickListener(new YStepDownListener(this));
-        binding.fourthButton.setOnClickListener(new XPlusListener(this));
-        binding.fifthButton.setOnClickListener(new XMinusListener(this));
-        binding.sixthButton.setOnClickListener(new StepIncrementListener(this));
-        binding.seventhButton.setOnClickListener(new StepDecrementListener(this));
-        binding.ninthButton.setOnClickListener(new ResetDefaultsListener(this));
+        binding.shapeIcon.setOnClickListener(new CrosshairChoiceListener(this));
+        binding.colorIcon.setOnClickListener(new ColorDialogListener(this));
+        binding.centerIcon.setOnClickListener(new ResetPositionListener(this));
+        binding.yPlusButton.setOnClickListener(new YPlusListener(this));
+        binding.yMinusButton.setOnClickListener(new YMinusListener(this));
+        binding.xPlusButton.setOnClickListener(new XPlusListener(this));
+        binding.xMinusButton.setOnClickListener(new XMinusListener(this));
+        binding.stepPlusButton.setOnClickListener(new StepIncrementListener(this));
+        binding.stepMinusButton.setOnClickListener(new StepDecrementListener(this));
+        binding.defaultsButton.setOnClickListener(new ResetDefaultsListener(this));
         binding.startButton.setOnClickListener(new ToggleServiceListener(this));
         binding.shareButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -147,7 +147,7 @@ public class MainActivity extends AppCompatActivity implements CrosshairCallback
     @Override
     protected void onResume() {
         super.onResume();
-        binding.appsRecyclerView.setAdapter(new AppSelectionState(this, appListStore.buildAppEntries(this, new ArrayList<>()), null));
+        binding.appsRecyclerView.setAdapter(new AppListAdapter(this, appListStore.buildAppEntries(this, new ArrayList<>()), null));
     }
 
     /**
@@ -180,8 +180,8 @@ public class MainActivity extends AppCompatActivity implements CrosshairCallback
         crosshairModel.y = offsetY;
         crosshairModel.color = selectedColor;
         appListStore.saveCursorModel(crosshairModel);
-        binding.iconFirst.setImageResource(crosshairModel.resId);
-        binding.iconSecond.setColorFilter(crosshairModel.color);
+        binding.shapeIcon.setImageResource(crosshairModel.resId);
+        binding.colorIcon.setColorFilter(crosshairModel.color);
         if (isServiceRunning()) {
             startService(new Intent(this, CroshairShowService.class).setAction("IS_UPDATE"));
         }

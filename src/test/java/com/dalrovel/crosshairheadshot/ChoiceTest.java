@@ -28,7 +28,7 @@ public class ChoiceTest {
         MainActivity activity = startMain();
         Object loadedAd = InterstitialAdManager.interstitialAd;
         activity.adClickCounter = 4;
-        activity.binding.iconFirst.performClick();
+        activity.binding.shapeIcon.performClick();
         idle();
         assertEquals(1, activity.adClickCounter);
         assertNotSame(loadedAd, InterstitialAdManager.interstitialAd);
@@ -40,14 +40,14 @@ public class ChoiceTest {
     @Test
     public void aColourChosenInThePickerIsSavedAndCancelKeepsIt() {
         MainActivity activity = startMain();
-        activity.binding.iconSecond.performClick();
+        activity.binding.colorIcon.performClick();
         Dialog picker = ShadowDialog.getLatestDialog();
         tapRow((RecyclerView) picker.findViewById(R.id.colorList), 2);
         picker.findViewById(R.id.negativeButton).performClick();
         assertEquals(Color.BLACK, saved().color);
         assertFalse(picker.isShowing());
 
-        activity.binding.iconSecond.performClick();
+        activity.binding.colorIcon.performClick();
         picker = ShadowDialog.getLatestDialog();
         tapRow((RecyclerView) picker.findViewById(R.id.colorList), 2);
         picker.findViewById(R.id.positiveButton).performClick();

@@ -12,7 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 
-import app.crosshair.core.adapter.AppSelectionState;
+import app.crosshair.core.adapter.AppListAdapter;
 import app.ui.dialog.LoadingDialog;
 
 import com.dalrovel.crosshairheadshot.activitys.AddApplicationActivity;
@@ -41,7 +41,7 @@ public class GamesTest {
         assertEquals(AddApplicationActivity.class.getName(), next.getComponent().getClassName());
 
         AddApplicationActivity add = Robolectric.buildActivity(AddApplicationActivity.class, next).setup().get();
-        AppSelectionState apps = (AppSelectionState) add.binding.recyclerView.getAdapter();
+        AppListAdapter apps = (AppListAdapter) add.binding.recyclerView.getAdapter();
         int position = 0;
         while (!apps.items.get(position).packageName.equals("com.example.one")) {
             position++;
@@ -51,7 +51,7 @@ public class GamesTest {
         assertTrue(add.isFinishing());
 
         main.pause().resume();
-        AppSelectionState games = (AppSelectionState) main.get().binding.appsRecyclerView.getAdapter();
+        AppListAdapter games = (AppListAdapter) main.get().binding.appsRecyclerView.getAdapter();
         assertEquals("com.example.one", games.items.get(1).packageName);
     }
 
@@ -77,7 +77,7 @@ public class GamesTest {
         installGame("com.example.two");
         store().saveAppList(new ArrayList<>(Arrays.asList("com.example.one", "gone.game", "com.example.two")));
         MainActivity main = startMain();
-        AppSelectionState games = (AppSelectionState) main.binding.appsRecyclerView.getAdapter();
+        AppListAdapter games = (AppListAdapter) main.binding.appsRecyclerView.getAdapter();
         assertEquals(3, games.items.size());
         assertEquals(Arrays.asList("com.example.one", "com.example.two"), store().loadAppList());
 

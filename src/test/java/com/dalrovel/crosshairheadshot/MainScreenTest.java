@@ -49,14 +49,14 @@ public class MainScreenTest {
     @Test
     public void positionButtonsMoveByTheStep() {
         MainActivity activity = startMain();
-        activity.binding.sixthButton.performClick();
+        activity.binding.stepPlusButton.performClick();
         assertEquals("2", activity.binding.stepText.getText().toString());
-        activity.binding.fourthButton.performClick();
-        activity.binding.fourthButton.performClick();
-        activity.binding.fifthButton.performClick();
-        activity.binding.thirdButton.performClick();
-        activity.binding.thirdButton.performClick();
-        activity.binding.secondButton.performClick();
+        activity.binding.xPlusButton.performClick();
+        activity.binding.xPlusButton.performClick();
+        activity.binding.xMinusButton.performClick();
+        activity.binding.yMinusButton.performClick();
+        activity.binding.yMinusButton.performClick();
+        activity.binding.yPlusButton.performClick();
         assertEquals(2, saved().x);
         assertEquals(-2, saved().y);
         assertEquals("Y:-2\nX:2", activity.binding.positionText.getText().toString());
@@ -65,10 +65,10 @@ public class MainScreenTest {
     @Test
     public void stepDownStopsAtOneWithAToast() {
         MainActivity activity = startMain();
-        activity.binding.sixthButton.performClick();
-        activity.binding.seventhButton.performClick();
+        activity.binding.stepPlusButton.performClick();
+        activity.binding.stepMinusButton.performClick();
         assertEquals(1, activity.step);
-        activity.binding.seventhButton.performClick();
+        activity.binding.stepMinusButton.performClick();
         assertEquals(1, activity.step);
         assertEquals("1", activity.binding.stepText.getText().toString());
         assertEquals(activity.getString(R.string.step_less1), ShadowToast.getTextOfLatestToast());
@@ -77,14 +77,14 @@ public class MainScreenTest {
     @Test
     public void resetsPositionAndDefaults() {
         MainActivity activity = startMain();
-        activity.binding.fourthButton.performClick();
-        activity.binding.secondButton.performClick();
+        activity.binding.xPlusButton.performClick();
+        activity.binding.yPlusButton.performClick();
         activity.binding.sizeSeekBar.setProgress(30);
-        activity.binding.iconThird.performClick();
+        activity.binding.centerIcon.performClick();
         assertEquals(0, saved().x);
         assertEquals(0, saved().y);
         assertEquals("Y:0\nX:0", activity.binding.positionText.getText().toString());
-        activity.binding.ninthButton.performClick();
+        activity.binding.defaultsButton.performClick();
         assertEquals(255, saved().size);
         assertEquals(255, saved().alpha);
         assertEquals(0, saved().rotation);

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.activity.ActivityRef;
-import app.crosshair.core.adapter.AppSelectionState;
+import app.crosshair.core.adapter.AppListAdapter;
 import app.model.AppEntry;
 import app.storage.AppListStore;
 import app.ui.binding.ToolbarLayoutBinding;
@@ -48,7 +48,7 @@ public class AddApplicationActivity extends AppCompatActivity {
                     apps.add(new AppEntry(info.loadLabel(pm).toString(), info.activityInfo.packageName, info.loadIcon(pm)));
                 }
                 binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 4));
-                binding.recyclerView.setAdapter(new AppSelectionState(this, apps, new ActivityRef(this)));
+                binding.recyclerView.setAdapter(new AppListAdapter(this, apps, new ActivityRef(this)));
                 return;
             }
         }

@@ -27,7 +27,7 @@ import android.widget.Toast;
 import androidx.core.app.NotificationCompat;
 
 import app.listeners.CenterClickListener;
-import app.listeners.ResetClickListener;
+import app.listeners.CloseMenuListener;
 import app.listeners.XDecreaseListener;
 import app.listeners.XIncreaseListener;
 import app.listeners.YDecreaseListener;
@@ -128,7 +128,7 @@ public class CroshairShowService extends Service {
         });
 
         centerButton.setOnClickListener(new CenterClickListener(this, opacitySeekbar, sizeSeekbar, positionText));
-        exitButton.setOnClickListener(new ResetClickListener(this));
+        exitButton.setOnClickListener(new CloseMenuListener(this));
 
         bubbleMenu.setOnTouchListener(new View.OnTouchListener() {
             public int initialX;

@@ -7,7 +7,7 @@ import app.ui.InterstitialAdManager;
 
 import com.dalrovel.crosshairheadshot.MainActivity;
 
-public final class ColorPickerListener implements View.OnClickListener {
+public final class CrosshairChoiceListener implements View.OnClickListener {
     public final MainActivity activity;
 
     @Override public final void onClick(View view) {
@@ -34,7 +34,7 @@ public final class ColorPickerListener implements View.OnClickListener {
 
     }
 
-    public ColorPickerListener(MainActivity activity) {
+    public CrosshairChoiceListener(MainActivity activity) {
         this.activity=activity;
     }
 

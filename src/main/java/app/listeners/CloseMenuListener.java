@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.dalrovel.crosshairheadshot.services.CroshairShowService;
 
-public final class ResetClickListener implements View.OnClickListener {
+public final class CloseMenuListener implements View.OnClickListener {
 
     public final CroshairShowService service;
 
-    public ResetClickListener(CroshairShowService service) {
+    public CloseMenuListener(CroshairShowService service) {
         this.service = service;
     }
 

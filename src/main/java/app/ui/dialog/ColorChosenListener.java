@@ -3,13 +3,13 @@ package app.ui.dialog;
 import com.dalrovel.crosshairheadshot.MainActivity;
 
 /**
- * Keeps the AppListState it was created for. The colour chosen in the picker becomes the
+ * Keeps the ColorPickerState it was created for. The colour chosen in the picker becomes the
  * crosshair's colour.
  */
-public class DialogHolder implements h.a.a.d_2.a_2 {
-    public final AppListState host;
+public class ColorChosenListener implements h.a.a.d_2.a_2 {
+    public final ColorPickerState host;
 
-    public DialogHolder(AppListState host) {
+    public ColorChosenListener(ColorPickerState host) {
         this.host = host;
     }
 

@@ -24,13 +24,13 @@ import java.util.ArrayList;
  * a tap adds the app; without one the "Add App" row opens AddApplicationActivity and a game's row
  * opens AppSelectDialog, with selected at its position.
  */
-public class AppSelectionState extends RecyclerView.Adapter<AppViewHolder> implements Marker {
+public class AppListAdapter extends RecyclerView.Adapter<AppViewHolder> implements Marker {
     public final Context context;
     public final ArrayList<AppEntry> items;
     public final ActivityRef activityRef;
     public int selected;
 
-    public AppSelectionState(Context context, ArrayList<AppEntry> items, ActivityRef activityRef) {
+    public AppListAdapter(Context context, ArrayList<AppEntry> items, ActivityRef activityRef) {
         this.context = context;
         this.items = items;
         this.activityRef = activityRef;
@@ -66,7 +66,7 @@ public class AppSelectionState extends RecyclerView.Adapter<AppViewHolder> imple
                     context.startActivity(new Intent(context, AddApplicationActivity.class));
                 } else {
                     selected = position;
-                    new AppSelectDialog(context, packageName, AppSelectionState.this).show();
+                    new AppSelectDialog(context, packageName, AppListAdapter.this).show();
                 }
             }
         });

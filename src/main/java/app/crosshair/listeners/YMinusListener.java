@@ -6,7 +6,7 @@ import app.util.text.StringUtils;
 
 import com.dalrovel.crosshairheadshot.MainActivity;
 
-public final class YStepDownListener implements View.OnClickListener {
+public final class YMinusListener implements View.OnClickListener {
     public final MainActivity activity;
 
     @Override  public final void onClick(View view) {
@@ -21,7 +21,7 @@ public final class YStepDownListener implements View.OnClickListener {
         activity.updateCrosshair();
     }
 
-    public YStepDownListener(MainActivity activity) {
+    public YMinusListener(MainActivity activity) {
         this.activity=activity;
     }
 
