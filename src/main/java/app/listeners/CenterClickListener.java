@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.graphics.Color;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.SeekBar;
@@ -33,7 +34,7 @@ public final class CenterClickListener implements View.OnClickListener {
         TextView label = valueLabel;
 
         // Reset to the default settings, store them, then push them to the UI.
-        CrosshairModel defaults = new CrosshairModel(R.drawable.b1, -16777216, 255, 100, 0, 0, 0);
+        CrosshairModel defaults = new CrosshairModel(R.drawable.b1, Color.BLACK, 255, 100, 0, 0, 0);
         svc.settingsStore.saveCursorModel(defaults);
         svc.settings = defaults;
 

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.util.Log;
 
@@ -30,7 +31,7 @@ public class AppListStore {
     public AppListStore(Context context) {
         // Preferences file "applist" with mode 0; the list is stored under the same key name
         // inside it.
-        prefs = context.getSharedPreferences("applist", 0);
+        prefs = context.getSharedPreferences("applist", Context.MODE_PRIVATE);
         gson = new Gson();
     }
 
@@ -67,7 +68,7 @@ public class AppListStore {
      */
     private CrosshairModel defaultModel() {
         // icon, color, alpha, size, rotation, x, y
-        return new CrosshairModel(R.drawable.b1, -16777216, 255, 100, 0, 0, 0);
+        return new CrosshairModel(R.drawable.b1, Color.BLACK, 255, 100, 0, 0, 0);
     }
 
     /**

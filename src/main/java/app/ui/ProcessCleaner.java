@@ -17,7 +17,7 @@ public class ProcessCleaner {
 
         // The SDK check runs per task; below 23 this loop kills nothing.
         for (ActivityManager.AppTask task : activityManager.getAppTasks()) {
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 activityManager.killBackgroundProcesses(task.getTaskInfo().topActivity.getPackageName());
             }
         }

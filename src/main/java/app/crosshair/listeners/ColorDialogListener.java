@@ -130,9 +130,8 @@ public final class ColorDialogListener implements View.OnClickListener {
                         // Copying the current attributes first keeps every field except width and
                         // height.
                         layoutParams.copyFrom(window.getAttributes());
-                        // -2 is WRAP_CONTENT for both dimensions.
-                        layoutParams.width = -2;
-                        layoutParams.height = -2;
+                        layoutParams.width = WindowManager.LayoutParams.WRAP_CONTENT;
+                        layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
                         window.setAttributes(layoutParams);
                     }
                 }

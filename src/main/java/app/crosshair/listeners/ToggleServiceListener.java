@@ -22,7 +22,7 @@ public final class ToggleServiceListener implements View.OnClickListener {
         Objects.requireNonNull(activity);
         boolean permissionRequested = false;
         // overlay permission is needed before the crosshair service can draw
-        if (Build.VERSION.SDK_INT >= 23 && !Settings.canDrawOverlays(activity)) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.canDrawOverlays(activity)) {
             // Opens the overlay permission screen for this package with request code 23, and this
             // click does nothing more.
             activity.startActivityForResult(new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse(StringUtils.newBuilder("package:").append(activity.getPackageName()).toString())), 23);

@@ -3,7 +3,9 @@ package app.ui.dialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.LinearLayout;
 
 import com.dalrovel.crosshairheadshot.R;
@@ -32,12 +34,10 @@ public class AppSelectDialog extends Dialog {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // 17 is Gravity.CENTER, which centres the window on screen.
-        getWindow().setGravity(17);
+        getWindow().setGravity(Gravity.CENTER);
         getWindow().getAttributes().windowAnimations = R.style.Dialog;
         getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        // -2 is WRAP_CONTENT for both width and height, so the window sizes to its content.
-        getWindow().setLayout(-2, -2);
+        getWindow().setLayout(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
 
         View inflate = getLayoutInflater()
                 .inflate(R.layout.dialog_app_select, null, false);
