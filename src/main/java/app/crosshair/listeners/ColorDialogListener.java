@@ -10,8 +10,8 @@ import android.view.WindowManager;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import app.ui.dialog.ColorPickerState;
 import app.ui.dialog.ColorChosenListener;
+import app.ui.dialog.ColorPickerState;
 
 import c.d.o4;
 
